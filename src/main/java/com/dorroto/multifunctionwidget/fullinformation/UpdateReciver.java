@@ -40,8 +40,9 @@ public class UpdateReciver extends BroadcastReceiver {
 				mCWWidgetFactory = CWWidgetFactory.getInstance();
 				boolean launcherIsResume = Preferences
 						.getLauncherOnStat(context);
-				// This lowers the priority of the thread running onReceive and is not reset here,
-				// so it stays lowered for whatever runs next on that thread.
+				// The priority of the thread running onReceive is lowered for the refresh and
+				// set back after it.
+				int oldPriority = Thread.currentThread().getPriority();
 				Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
 				
 				if(componentNameIDs!=null && componentNameIDs.length>0){
@@ -85,23 +86,23 @@ public class UpdateReciver extends BroadcastReceiver {
 					// The launcher state is read once before the loop. When it is false, the views
 					// are still built but never pushed.
 					if (launcherIsResume) {
-						// One CWRemoteException ends the loop, so the remaining widgets miss this
-						// id's update.
-						try {
+						// A CWRemoteException from one widget does not stop the remaining widgets.
 							for (CWWidget mCwWidget : cwWidgetList) {
+								try {
 									Log.d("wzw", "updateView from UPDATERECIVER,ID = "
 											+ mCwWidget);
 									mCwWidget.updateView(mView, myappWWidgetID);
+								} catch (CWRemoteException e) {
+									e.printStackTrace();
+								}
 							}
-						} catch (CWRemoteException e) {
-							e.printStackTrace();
-						}
 
 						}
 					
 				
 			}
 				}
+				Thread.currentThread().setPriority(oldPriority);
 
 			}
 		}
